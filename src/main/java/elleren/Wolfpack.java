@@ -63,7 +63,7 @@ public class Wolfpack implements ModInitializer {
     public static final class_1299<WolfpackEntity> Wolfpack_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
             Wolfpack_ENTITY_TYPE_KEY,
-            FabricEntityTypeBuilder.create(class_1311.field_17715, WolfpackEntity::new)
+            FabricEntityTypeBuilder.<WolfpackEntity>create(class_1311.field_17715, WolfpackEntity::new)
                     .dimensions(class_4048.method_18385(0.25f, 0.25f))
                     .trackRangeBlocks(4).trackedUpdateRate(10)
                     .build(Wolfpack_ENTITY_TYPE_KEY)
