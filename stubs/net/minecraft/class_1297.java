@@ -39,7 +39,10 @@ public class class_1297 {
     public boolean method_5732() { return true; }
     public UUID method_5667() { return uuid; }
     public int method_5628() { return id; }
-    public double method_5858(class_1297 other) { class_243 d = pos.method_1020(other.pos); return d.method_1033() * d.method_1033(); }
+    public double method_5858(class_1297 other) {
+        class_243 d = pos.method_1020(other.pos);
+        return d.field_1352 * d.field_1352 + d.field_1351 * d.field_1351 + d.field_1350 * d.field_1350;
+    }
     public float method_17682() { return type.dimensions().height(); }
     public float method_36454() { return yaw; }
     public float method_36455() { return pitch; }
