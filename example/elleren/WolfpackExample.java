@@ -36,7 +36,7 @@ public class WolfpackExample {
         FabricItemGroupEntries combat = new FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).invoker().modifyEntries(combat);
         combat.stacks.forEach(s -> System.out.println("Combat tab: " + s.getCount() + " x " + s.getItem().getClass().getSimpleName()));
-        for (class_5321<class_1299<?>> key : List.of(Wolfpack.Wolfpack_ENTITY_TYPE_KEY, Wolfpack.Wolfpack_DRONE_ENTITY_TYPE_KEY)) {
+        for (class_5321<class_1299<?>> key : List.of(Wolfpack.WOLFPACK_ENTITY_TYPE_KEY, Wolfpack.WOLFPACK_DRONE_ENTITY_TYPE_KEY)) {
             Object renderer = EntityRendererRegistry.get(class_7923.field_41177.get(key.value())).create(new class_5617.class_5618());
             System.out.println("Renderer of " + key.value() + ": " + renderer.getClass().getSimpleName());
         }
@@ -45,13 +45,13 @@ public class WolfpackExample {
         Map<class_1309, String> names = new LinkedHashMap<>();
         class_1657 player = spawn(world, class_1299.PLAYER, 0, 0, "player", names);
         player.pitch = 20;
-        class_1799 stack = new class_1799(Wolfpack.Wolfpack_ITEM, 16);
+        class_1799 stack = new class_1799(Wolfpack.WOLFPACK_ITEM, 16);
         player.setStackInHand(class_1268.field_5808, stack);
         spawn(world, class_1299.ZOMBIE, 2, 9, "near zombie", names);
         spawn(world, class_1299.ZOMBIE, -5, 16, "far zombie", names);
         spawn(world, class_1299.PLAYER, 6, 12, "other player", names);
 
-        System.out.println("Use: " + Wolfpack.Wolfpack_ITEM.method_7836(world, player, class_1268.field_5808));
+        System.out.println("Use: " + Wolfpack.WOLFPACK_ITEM.method_7836(world, player, class_1268.field_5808));
         class_1297 device = world.entities.get(world.entities.size() - 1);
         Map<class_1309, Float> health = new LinkedHashMap<>();
         names.keySet().forEach(e -> health.put(e, e.getHealth()));
@@ -75,7 +75,7 @@ public class WolfpackExample {
             }
             if (tick == 100) {
                 class_2487 nbt = drones.get(0).writeNbt(new class_2487());
-                WolfpackDroneEntity loaded = new WolfpackDroneEntity(Wolfpack.Wolfpack_DRONE_ENTITY_TYPE, world);
+                WolfpackDroneEntity loaded = new WolfpackDroneEntity(Wolfpack.WOLFPACK_DRONE_ENTITY_TYPE, world);
                 loaded.readNbt(nbt);
                 System.out.println("Saved drone " + nbt + " loaded as " + loaded.writeNbt(new class_2487())
                         + "; owner is the player: " + player.method_5667().equals(loaded.getOwnerUuid()));
@@ -89,7 +89,7 @@ public class WolfpackExample {
         System.out.println("Items left in the player's hand: " + stack.getCount());
 
         class_1937 client = new class_1937(true, 64);
-        WolfpackDroneEntity drone = new WolfpackDroneEntity(Wolfpack.Wolfpack_DRONE_ENTITY_TYPE, client);
+        WolfpackDroneEntity drone = new WolfpackDroneEntity(Wolfpack.WOLFPACK_DRONE_ENTITY_TYPE, client);
         client.method_8649(drone);
         for (int tick = 0; tick < 20; tick++) client.tick();
         System.out.println("Client drone after 20 ticks: " + client.particles.size() + " particles, at " + drone.method_19538()

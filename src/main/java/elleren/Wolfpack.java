@@ -45,47 +45,47 @@ public class Wolfpack implements ModInitializer {
     public static final class_3414 WOLFPACK_DEVICE_SOUND = class_3414.method_47908(WOLFPACK_DEVICE_SOUND_ID);
 
     // Custom item definitions
-    public static final class_5321<class_1792> Wolfpack_ITEM_KEY =
+    public static final class_5321<class_1792> WOLFPACK_ITEM_KEY =
             class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "elleren"));
     /**
      * Assigned in onInitialize, so it stays null until then, and WolfpackEntity reads it when
      * built.
      */
-    public static class_1792 Wolfpack_ITEM;
+    public static class_1792 WOLFPACK_ITEM;
 
     // Custom entity type definitions
-    public static final class_5321<class_1299<?>> Wolfpack_ENTITY_TYPE_KEY =
+    public static final class_5321<class_1299<?>> WOLFPACK_ENTITY_TYPE_KEY =
             class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MOD_ID, "elleren"));
     /**
      * Static registration runs when this class loads, before onInitialize, so entity types exist
      * before the item that spawns them.
      */
-    public static final class_1299<WolfpackEntity> Wolfpack_ENTITY_TYPE = class_2378.method_39197(
+    public static final class_1299<WolfpackEntity> WOLFPACK_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
-            Wolfpack_ENTITY_TYPE_KEY,
+            WOLFPACK_ENTITY_TYPE_KEY,
             FabricEntityTypeBuilder.<WolfpackEntity>create(class_1311.field_17715, WolfpackEntity::new)
                     .dimensions(class_4048.method_18385(0.25f, 0.25f))
                     .trackRangeBlocks(4).trackedUpdateRate(10)
-                    .build(Wolfpack_ENTITY_TYPE_KEY)
+                    .build(WOLFPACK_ENTITY_TYPE_KEY)
     );
 
     /**
      * A separate key from the thrown device, so the drone gets its own registry entry and
      * renderer.
      */
-    public static final class_5321<class_1299<?>> Wolfpack_DRONE_ENTITY_TYPE_KEY =
+    public static final class_5321<class_1299<?>> WOLFPACK_DRONE_ENTITY_TYPE_KEY =
             class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MOD_ID, "wolfpack_drone_vblf6bg2"));
     /**
      * Drones are tracked further and updated more often than the device (8 blocks every 3 ticks
      * against 4 blocks every 10), which suits their faster motion.
      */
-    public static final class_1299<WolfpackDroneEntity> Wolfpack_DRONE_ENTITY_TYPE = class_2378.method_39197(
+    public static final class_1299<WolfpackDroneEntity> WOLFPACK_DRONE_ENTITY_TYPE = class_2378.method_39197(
             class_7923.field_41177,
-            Wolfpack_DRONE_ENTITY_TYPE_KEY,
+            WOLFPACK_DRONE_ENTITY_TYPE_KEY,
             FabricEntityTypeBuilder.create(class_1311.field_17715, WolfpackDroneEntity::new)
                     .dimensions(class_4048.method_18385(0.3f, 0.3f))
                     .trackRangeBlocks(8).trackedUpdateRate(3)
-                    .build(Wolfpack_DRONE_ENTITY_TYPE_KEY)
+                    .build(WOLFPACK_DRONE_ENTITY_TYPE_KEY)
     );
 
     /**
@@ -104,18 +104,18 @@ public class Wolfpack implements ModInitializer {
         class_2378.method_10230(class_7923.field_41172, WOLFPACK_DEVICE_SOUND_ID, WOLFPACK_DEVICE_SOUND);
 
         // Register item
-        Wolfpack_ITEM = registerItem(Wolfpack_ITEM_KEY,
+        WOLFPACK_ITEM = registerItem(WOLFPACK_ITEM_KEY,
                 WolfpackItem::new,
                 new class_1792.class_1793()
-                        .method_63686(Wolfpack_ITEM_KEY)
+                        .method_63686(WOLFPACK_ITEM_KEY)
                         .method_7889(16)
         );
 
         // Add to creative item group
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202)
                 .register((entries) -> {
-                    // Runs when the tab is filled, after Wolfpack_ITEM has been assigned above.
-                    entries.method_45420(new class_1799(Wolfpack_ITEM));
+                    // Runs when the tab is filled, after WOLFPACK_ITEM has been assigned above.
+                    entries.method_45420(new class_1799(WOLFPACK_ITEM));
                 });
     }
 

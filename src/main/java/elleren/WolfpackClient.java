@@ -16,13 +16,13 @@ public class WolfpackClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Register entity renderers
-        EntityRendererRegistry.register(Wolfpack.Wolfpack_ENTITY_TYPE, (context) -> {
+        EntityRendererRegistry.register(Wolfpack.WOLFPACK_ENTITY_TYPE, (context) -> {
             // The thrown device is drawn as a flat item sprite.
             return new class_953<>(context);
         });
 
         // The drone needs its own renderer because it is not an item projectile.
-        EntityRendererRegistry.register(Wolfpack.Wolfpack_DRONE_ENTITY_TYPE, WolfpackDroneEntityRenderer::new);
+        EntityRendererRegistry.register(Wolfpack.WOLFPACK_DRONE_ENTITY_TYPE, WolfpackDroneEntityRenderer::new);
 
         Wolfpack.LOGGER.info("Wolfpack Mod Client Initializer loaded.");
     }

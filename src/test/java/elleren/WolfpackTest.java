@@ -30,8 +30,8 @@ class WolfpackTest {
         class_1792 item = class_7923.field_41178.get(id("elleren"));
         assertInstanceOf(WolfpackItem.class, item);
         assertEquals(16, item.getMaxCount());
-        assertSame(Wolfpack.Wolfpack_ENTITY_TYPE, class_7923.field_41177.get(id("elleren")));
-        assertSame(Wolfpack.Wolfpack_DRONE_ENTITY_TYPE, class_7923.field_41177.get(id("wolfpack_drone_vblf6bg2")));
+        assertSame(Wolfpack.WOLFPACK_ENTITY_TYPE, class_7923.field_41177.get(id("elleren")));
+        assertSame(Wolfpack.WOLFPACK_DRONE_ENTITY_TYPE, class_7923.field_41177.get(id("wolfpack_drone_vblf6bg2")));
 
         FabricItemGroupEntries combat = new FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).invoker().modifyEntries(combat);
@@ -44,7 +44,7 @@ class WolfpackTest {
         new WolfpackClient().onInitializeClient();
 
         class_5617.class_5618 context = new class_5617.class_5618();
-        assertInstanceOf(class_953.class, EntityRendererRegistry.get(Wolfpack.Wolfpack_ENTITY_TYPE).create(context));
-        assertInstanceOf(WolfpackDroneEntityRenderer.class, EntityRendererRegistry.get(Wolfpack.Wolfpack_DRONE_ENTITY_TYPE).create(context));
+        assertInstanceOf(class_953.class, EntityRendererRegistry.get(Wolfpack.WOLFPACK_ENTITY_TYPE).create(context));
+        assertInstanceOf(WolfpackDroneEntityRenderer.class, EntityRendererRegistry.get(Wolfpack.WOLFPACK_DRONE_ENTITY_TYPE).create(context));
     }
 }

@@ -38,12 +38,12 @@ public class WolfpackEntity extends class_3857 {
      * Builds the device with its thrower as owner, so the drones inherit that owner.
      */
     public WolfpackEntity(class_1937 world, class_1309 owner) {
-        super(Wolfpack.Wolfpack_ENTITY_TYPE, owner, world, new class_1799(Wolfpack.Wolfpack_ITEM));
+        super(Wolfpack.WOLFPACK_ENTITY_TYPE, owner, world, new class_1799(Wolfpack.WOLFPACK_ITEM));
     }
 
     @Override
     protected class_1792 method_16942() {
-        return Wolfpack.Wolfpack_ITEM;
+        return Wolfpack.WOLFPACK_ITEM;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class WolfpackEntity extends class_3857 {
         }
 
         for (int i = 0; i < droneCount; i++) {
-            WolfpackDroneEntity drone = new WolfpackDroneEntity(Wolfpack.Wolfpack_DRONE_ENTITY_TYPE, world);
+            WolfpackDroneEntity drone = new WolfpackDroneEntity(Wolfpack.WOLFPACK_DRONE_ENTITY_TYPE, world);
 
             // Tighter launch spread for coordinated swarm feel
             double offsetX = (random.nextDouble() - 0.5) * 1.5;

@@ -31,7 +31,7 @@ class WolfpackDroneEntityTest {
     }
 
     private WolfpackDroneEntity drone(class_1937 world) {
-        WolfpackDroneEntity drone = Wolfpack.Wolfpack_DRONE_ENTITY_TYPE.create(world);
+        WolfpackDroneEntity drone = Wolfpack.WOLFPACK_DRONE_ENTITY_TYPE.create(world);
         drone.setOwnerUuid(owner.method_5667());
         drone.method_5814(0, 65, 0);
         world.method_8649(drone);
@@ -112,7 +112,7 @@ class WolfpackDroneEntityTest {
         WolfpackDroneEntity drone = drone(world);
         for (int i = 0; i < 5; i++) world.tick();
 
-        WolfpackDroneEntity loaded = Wolfpack.Wolfpack_DRONE_ENTITY_TYPE.create(world);
+        WolfpackDroneEntity loaded = Wolfpack.WOLFPACK_DRONE_ENTITY_TYPE.create(world);
         loaded.readNbt(drone.writeNbt(new class_2487()));
         assertEquals(owner.method_5667(), loaded.getOwnerUuid());
         assertEquals(5, loaded.writeNbt(new class_2487()).method_10550("DroneAge").orElseThrow());

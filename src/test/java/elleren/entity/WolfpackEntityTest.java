@@ -30,8 +30,8 @@ class WolfpackEntityTest {
         class_1657 player = class_1299.PLAYER.create(world);
         player.method_5814(0, 64, 0);
         player.pitch = 30;
-        player.setStackInHand(class_1268.field_5808, new class_1799(Wolfpack.Wolfpack_ITEM, 16));
-        Wolfpack.Wolfpack_ITEM.method_7836(world, player, class_1268.field_5808);
+        player.setStackInHand(class_1268.field_5808, new class_1799(Wolfpack.WOLFPACK_ITEM, 16));
+        Wolfpack.WOLFPACK_ITEM.method_7836(world, player, class_1268.field_5808);
         WolfpackEntity device = (WolfpackEntity) world.entities.get(0);
 
         for (int ticks = 0; !world.sounds.contains(class_3417.field_14785); ticks++) {

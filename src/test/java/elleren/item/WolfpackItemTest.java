@@ -26,10 +26,10 @@ class WolfpackItemTest {
         class_1657 player = class_1299.PLAYER.create(world);
         player.method_5814(0, 64, 0);
         player.yaw = -90; // looking along +x
-        class_1799 stack = new class_1799(Wolfpack.Wolfpack_ITEM, 16);
+        class_1799 stack = new class_1799(Wolfpack.WOLFPACK_ITEM, 16);
         player.setStackInHand(class_1268.field_5808, stack);
 
-        assertEquals(class_1269.field_5812, Wolfpack.Wolfpack_ITEM.method_7836(world, player, class_1268.field_5808));
+        assertEquals(class_1269.field_5812, Wolfpack.WOLFPACK_ITEM.method_7836(world, player, class_1268.field_5808));
         assertEquals(List.of(Wolfpack.WOLFPACK_DEVICE_SOUND), world.sounds);
         assertEquals(1, world.entities.size());
         WolfpackEntity device = (WolfpackEntity) world.entities.get(0);
@@ -38,7 +38,7 @@ class WolfpackItemTest {
         assertEquals(15, stack.getCount());
 
         player.creative = true;
-        Wolfpack.Wolfpack_ITEM.method_7836(world, player, class_1268.field_5808);
+        Wolfpack.WOLFPACK_ITEM.method_7836(world, player, class_1268.field_5808);
         assertEquals(2, world.entities.size());
         assertEquals(15, stack.getCount());
     }
