@@ -113,7 +113,7 @@ public class WolfpackEntity extends class_3857 {
         // Variable swarm size: 60-80 drones
         Random random = new Random();
         // nextInt(21) gives 0 to 20, so the count is 60 to 80 inclusive.
-        int droneCount = 60 + random.nextInt(21); // 60 to 80 inclusive
+        int droneCount = 60 + random.nextInt(21);
 
         // Get owner UUID once for all drones
         UUID ownerUuid = null;
